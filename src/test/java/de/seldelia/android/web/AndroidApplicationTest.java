@@ -1,9 +1,12 @@
 package de.seldelia.android.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.security.Principal;
+import java.util.Arrays;
 
+import javax.naming.InitialContext;
 import javax.ws.rs.core.SecurityContext;
 
 import org.jboss.resteasy.core.Dispatcher;
@@ -13,15 +16,24 @@ import org.jboss.resteasy.spi.ResteasyDeployment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import rts.AndroidFacade;
+
 /**
- * Runs requests through {@link AndroidApplication} as RESTEasy deploys it, role based security on.
+ * Runs requests through {@link AndroidApplication} as RESTEasy deploys it, role based security on.<br />
+ * The test is the caller's security context: it has the role android.user unless androidUser is false.
  */
-public class AndroidApplicationTest {
+public class AndroidApplicationTest implements SecurityContext {
 
 	private static Dispatcher dispatcher;
+	private static AndroidFacade facade = new AndroidFacade();
+	private boolean androidUser = true;
 
 	@BeforeClass
-	public static void deploy() {
+	public static void deploy() throws Exception {
+		System.setProperty("java.naming.factory.initial", "org.osjava.sj.MemoryContextFactory");
+		System.setProperty("org.osjava.sj.jndi.shared", "true");
+		System.setProperty("rts.areas", "Nord,Sued");
+		new InitialContext().bind("rts/AndroidFacade/remote", facade);
 		ResteasyDeployment deployment = new ResteasyDeployment();
 		deployment.setApplication(new AndroidApplication());
 		deployment.setSecurityEnabled(true);
@@ -29,27 +41,8 @@ public class AndroidApplicationTest {
 		dispatcher = deployment.getDispatcher();
 	}
 
-	/**
-	 * Invokes the request as a caller that has the role android.user or not.
-	 */
-	private static MockHttpResponse invoke(MockHttpRequest request, final boolean androidUser) {
-		dispatcher.getDefaultContextObjects().put(SecurityContext.class, new SecurityContext() {
-			public Principal getUserPrincipal() {
-				return null;
-			}
-
-			public boolean isUserInRole(String role) {
-				return androidUser && "android.user".equals(role);
-			}
-
-			public boolean isSecure() {
-				return false;
-			}
-
-			public String getAuthenticationScheme() {
-				return BASIC_AUTH;
-			}
-		});
+	private MockHttpResponse invoke(MockHttpRequest request) {
+		dispatcher.getDefaultContextObjects().put(SecurityContext.class, this);
 		MockHttpResponse response = new MockHttpResponse();
 		dispatcher.invoke(request, response);
 		return response;
@@ -57,13 +50,42 @@ public class AndroidApplicationTest {
 
 	@Test
 	public void versionInfo() throws Exception {
-		MockHttpResponse response = invoke(MockHttpRequest.get("/android"), true);
-		assertEquals(200, response.getStatus());
-		assertEquals("Android REST Interface V1.0 2013", response.getContentAsString());
+		assertEquals("Android REST Interface V1.0 2013", invoke(MockHttpRequest.get("/android")).getContentAsString());
 	}
 
 	@Test
 	public void callerWithoutRoleIsForbidden() throws Exception {
-		assertEquals(403, invoke(MockHttpRequest.get("/android"), false).getStatus());
+		androidUser = false;
+		assertEquals(403, invoke(MockHttpRequest.get("/android")).getStatus());
+	}
+
+	@Test
+	public void allAreas() throws Exception {
+		MockHttpResponse response = invoke(MockHttpRequest.get("/android/bus/passenger/area"));
+		assertEquals("{\"areas\":[\"Nord\",\"Sued\"]}", response.getContentAsString());
+	}
+
+	@Test
+	public void registerDevice() throws Exception {
+		assertEquals(204, invoke(MockHttpRequest.put("/android/task/register/7/reg/imei/user")).getStatus());
+		assertEquals(Arrays.asList("reg", "imei", "user"), facade.getDevice(7));
+		assertEquals(404, invoke(MockHttpRequest.put("/android/task/register/x/r/i/u")).getStatus());
+		assertNull(facade.getDevice(0));
+	}
+
+	public Principal getUserPrincipal() {
+		return null;
+	}
+
+	public boolean isUserInRole(String role) {
+		return androidUser && "android.user".equals(role);
+	}
+
+	public boolean isSecure() {
+		return false;
+	}
+
+	public String getAuthenticationScheme() {
+		return BASIC_AUTH;
 	}
 }
