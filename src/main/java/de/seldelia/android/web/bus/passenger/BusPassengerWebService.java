@@ -45,10 +45,10 @@ public class BusPassengerWebService
 	public AreasWrapper getAllAreas()
 	{
 		log.info("getAllAreas");
-		AreasWrapper testReturnValue=androidFacade.getAllAreas();
+		AreasWrapper areas=androidFacade.getAllAreas();
 		log.info("Getting wrapper");
 		
-		return testReturnValue;
+		return areas;
 		
 	}
 
